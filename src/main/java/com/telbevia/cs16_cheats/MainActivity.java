@@ -53,6 +53,7 @@ public class MainActivity extends AppCompatActivity {
 
         try {
             temp = File.createTempFile("images", "jpg");
+            temp.delete();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -45,6 +47,8 @@ public class MainActivityTest {
         assertEquals(0, lenta.getChildCount());
         assertEquals(0f, trans.getAlpha(), 0f);
         assertFalse(btn1.isShown());
+        assertEquals(0, new File(System.getProperty("java.io.tmpdir"))
+                .list((dir, name) -> name.matches("images\\d+jpg")).length);
     }
 
     @Test
