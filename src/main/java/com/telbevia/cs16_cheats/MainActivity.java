@@ -59,9 +59,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Получаем боковое меню
-        trans = (FrameLayout) findViewById(R.id.trans);
+        trans = findViewById(R.id.trans);
 
-        mDrawer = (FlowingDrawer)findViewById(R.id.drawerlayout);
+        mDrawer = findViewById(R.id.drawerlayout);
         mDrawer.setTouchMode(ElasticDrawer.TOUCH_MODE_BEZEL);
         mDrawer.setOnDrawerStateChangeListener(new ElasticDrawer.OnDrawerStateChangeListener() {
             @Override
@@ -90,10 +90,10 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Создаем ленту
-        lenta = (LinearLayout) findViewById(R.id.lenta);
+        lenta = findViewById(R.id.lenta);
 
         // Пункты
-        btn1 = (LinearLayout) findViewById(R.id.btn1);
+        btn1 = findViewById(R.id.btn1);
         // Each click rebuilds the list from scratch. Clearing it first keeps repeated taps from
         // stacking duplicate rows.
         btn1.setOnClickListener(new View.OnClickListener() {
@@ -117,8 +117,8 @@ public class MainActivity extends AppCompatActivity {
                     // without adding it. The row is added once, below.
                     LinearLayout view1 = (LinearLayout) ltInflater.inflate(R.layout.item, lenta, false);
 
-                    TextView itemName = (TextView) view1.findViewById(R.id.itemName);
-                    TextView itemDescription = (TextView) view1.findViewById(R.id.itemDescription);
+                    TextView itemName = view1.findViewById(R.id.itemName);
+                    TextView itemDescription = view1.findViewById(R.id.itemDescription);
 
                     itemName.setText(cheats1[i]);
                     itemDescription.setText(descriptions1[i]);
@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        btn2 = (LinearLayout) findViewById(R.id.btn2);
+        btn2 = findViewById(R.id.btn2);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -152,8 +152,8 @@ public class MainActivity extends AppCompatActivity {
                     LayoutInflater ltInflater = LayoutInflater.from(MainActivity.this);
                     LinearLayout view1 = (LinearLayout) ltInflater.inflate(R.layout.item, lenta, false);
 
-                    TextView itemName = (TextView) view1.findViewById(R.id.itemName);
-                    TextView itemDescription = (TextView) view1.findViewById(R.id.itemDescription);
+                    TextView itemName = view1.findViewById(R.id.itemName);
+                    TextView itemDescription = view1.findViewById(R.id.itemDescription);
 
                     itemName.setText(cheats2[i]);
                     itemDescription.setText(descriptions2[i]);
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Кнопка назад
-        ImageView backBtn = (ImageView) findViewById(R.id.backBtn);
+        ImageView backBtn = findViewById(R.id.backBtn);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
