@@ -110,8 +110,6 @@ public class MainActivity extends AppCompatActivity {
                 // or the lookup throws. An empty cheats array leaves the list blank.
                 for (int i = 0; i < cheats1.length; i++) {
 
-                    final LinearLayout row = new LinearLayout(MainActivity.this);
-
                     LayoutInflater ltInflater = LayoutInflater.from(MainActivity.this);
                     // Passing lenta with attachToRoot false gives the row its layout params
                     // without adding it. The row is added once, below.
@@ -146,8 +144,6 @@ public class MainActivity extends AppCompatActivity {
 
                 // Same rule as the first list: descriptions2 must be at least as long as cheats2.
                 for (int i = 0; i < cheats2.length; i++) {
-
-                    final LinearLayout row = new LinearLayout(MainActivity.this);
 
                     LayoutInflater ltInflater = LayoutInflater.from(MainActivity.this);
                     LinearLayout view1 = (LinearLayout) ltInflater.inflate(R.layout.item, lenta, false);
